@@ -1,0 +1,51 @@
+package game;
+
+import static game.GameDriver.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import game.object.Everything;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.junit.jupiter.api.Test;
+
+class LevelFilesTest {
+	/** What each level's briefing announces, ending with its boss. */
+	private static final Map<String, List<String>> KINDS = Map.of(
+			"Bowserlevel", List.of("BackScroller", "Block", "FastBlock", "Hemmasoon", "Paratroopa", "Buzz",
+					"EnemyProjectileBulletBill", "Bowser"),
+			"Eggmanlevel", List.of("DeathEgg", "EnemyProjectileMeteor", "EnemyProjectileMeteor2", "Buzz",
+					"BuzzSteril", "Harvester", "Metalsonic"),
+			"Cortexlevel", List.of("TntCrate", "NitroCrate", "HealthFruit", "Cortex"),
+			"Rektorlevel", List.of("NTNUBlock", "LabAss", "BuzzSteril", "Rektor"));
+
+	@Test
+	void eachLevelFileLoadsAndSpawnsEveryKindItNames() {
+		Window window = play(start());
+		for (String name : KINDS.keySet()) {
+			PrintStream stderr = System.err;
+			ByteArrayOutputStream printed = new ByteArrayOutputStream();
+			System.setErr(new PrintStream(printed, true));
+			try {
+				edt(() -> {
+					Level level = new Level(name, window);
+					for (int i = 0; i < 30 * 120; i++) // two minutes
+						level.step();
+				});
+			} finally {
+				System.setErr(stderr);
+			}
+			assertEquals("", printed.toString(), name);
+			step(window, 1); // the spawned objects join the window's
+			Set<String> spawned = new HashSet<>();
+			for (Everything o : window.obj)
+				spawned.add(o.getClass().getSimpleName());
+			assertTrue(spawned.containsAll(KINDS.get(name)), name + " spawned " + spawned);
+		}
+	}
+}
