@@ -13,6 +13,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -123,43 +124,35 @@ public final class GameDriver {
 
 	/** The first component of the type in the tree, depth first, or null. */
 	public static <T> T find(Container container, Class<T> type) {
-		for (Component child : container.getComponents()) {
-			if (type.isInstance(child))
-				return type.cast(child);
-			if (child instanceof Container) {
-				T found = find((Container) child, type);
-				if (found != null)
-					return found;
-			}
-		}
-		return null;
+		return type.cast(first(container, type::isInstance));
 	}
 
 	public static AbstractButton button(Container container, String text) {
-		for (Component child : container.getComponents()) {
-			if (child instanceof AbstractButton && text.equals(((AbstractButton) child).getText()))
-				return (AbstractButton) child;
-			if (child instanceof Container) {
-				AbstractButton found = button((Container) child, text);
-				if (found != null)
-					return found;
-			}
-		}
-		return null;
+		return (AbstractButton) first(container,
+				c -> c instanceof AbstractButton && text.equals(((AbstractButton) c).getText()));
 	}
 
 	/** Whether a label, text or button in the tree shows the text. */
 	public static boolean shows(Container container, String text) {
+		return first(container, c -> {
+			String shown = c instanceof JLabel ? ((JLabel) c).getText()
+					: c instanceof JTextComponent ? ((JTextComponent) c).getText()
+					: c instanceof AbstractButton ? ((AbstractButton) c).getText() : null;
+			return shown != null && shown.contains(text);
+		}) != null;
+	}
+
+	private static Component first(Container container, Predicate<Component> test) {
 		for (Component child : container.getComponents()) {
-			String shown = child instanceof JLabel ? ((JLabel) child).getText()
-					: child instanceof JTextComponent ? ((JTextComponent) child).getText()
-					: child instanceof AbstractButton ? ((AbstractButton) child).getText() : null;
-			if (shown != null && shown.contains(text))
-				return true;
-			if (child instanceof Container && shows((Container) child, text))
-				return true;
+			if (test.test(child))
+				return child;
+			if (child instanceof Container) {
+				Component found = first((Container) child, test);
+				if (found != null)
+					return found;
+			}
 		}
-		return false;
+		return null;
 	}
 
 	public static byte[] saveHighscores() {
