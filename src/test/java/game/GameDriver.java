@@ -6,7 +6,9 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.io.UncheckedIOException;
 import java.lang.reflect.InvocationTargetException;
 import java.nio.file.Files;
@@ -153,6 +155,19 @@ public final class GameDriver {
 			}
 		}
 		return null;
+	}
+
+	/** What the action prints on stderr. */
+	public static String printedOnStderr(Runnable action) {
+		PrintStream stderr = System.err;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(printed, true));
+		try {
+			action.run();
+		} finally {
+			System.setErr(stderr);
+		}
+		return printed.toString();
 	}
 
 	public static byte[] saveHighscores() {

@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import game.object.Everything;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -28,19 +26,12 @@ class LevelFilesTest {
 	void eachLevelFileLoadsAndSpawnsEveryKindItNames() {
 		Window window = play(start());
 		for (String name : KINDS.keySet()) {
-			PrintStream stderr = System.err;
-			ByteArrayOutputStream printed = new ByteArrayOutputStream();
-			System.setErr(new PrintStream(printed, true));
-			try {
-				edt(() -> {
-					Level level = new Level(name, window);
-					for (int i = 0; i < 30 * 120; i++) // two minutes
-						level.step();
-				});
-			} finally {
-				System.setErr(stderr);
-			}
-			assertEquals("", printed.toString(), name);
+			String printed = printedOnStderr(() -> edt(() -> {
+				Level level = new Level(name, window);
+				for (int i = 0; i < 30 * 120; i++) // two minutes
+					level.step();
+			}));
+			assertEquals("", printed, name);
 			step(window, 1); // the spawned objects join the window's
 			Set<String> spawned = new HashSet<>();
 			for (Everything o : window.obj)

@@ -6,13 +6,12 @@ import static org.junit.jupiter.api.Assertions.*;
 import bravoBex.Highscore;
 import game.Frame;
 import game.LvlSplashScreen;
+import game.Main;
 import game.MainMenu;
 import game.TopMenu;
 import game.Window;
 
 import java.awt.event.KeyEvent;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -35,16 +34,8 @@ class PlayTest {
 	@Test
 	void startsToTheMainMenuWithTheHighscoreTable() {
 		Frame.highscores.addToHigh(new Highscore("Menutest", 1000000));
-		PrintStream stderr = System.err;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(printed, true));
-		Frame frame;
-		try {
-			frame = start();
-		} finally {
-			System.setErr(stderr);
-		}
-		assertEquals("", printed.toString(), "start-up printed on stderr");
+		assertEquals("", printedOnStderr(game.GameDriver::start), "start-up printed on stderr");
+		Frame frame = Main.frame;
 
 		MainMenu menu = find(frame, MainMenu.class);
 		assertNotNull(menu);
