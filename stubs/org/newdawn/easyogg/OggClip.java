@@ -6,6 +6,7 @@
 package org.newdawn.easyogg;
 
 import java.io.BufferedInputStream;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -25,8 +26,9 @@ public class OggClip {
 	 */
 	public OggClip(InputStream in) throws IOException {
 		try (InputStream ogg = new BufferedInputStream(in)) {
-			AudioInputStream vorbis = AudioSystem.getAudioInputStream(ogg);
-			AudioFormat source = vorbis.getFormat();
+			AudioInputStream file = AudioSystem.getAudioInputStream(ogg);
+			AudioFormat source = file.getFormat();
+			AudioInputStream vorbis = new AudioInputStream(drained(file), source, AudioSystem.NOT_SPECIFIED);
 			AudioFormat pcm = new AudioFormat(source.getSampleRate(), 16, source.getChannels(), true, false);
 			byte[] data = AudioSystem.getAudioInputStream(pcm, vorbis).readAllBytes();
 			clip = AudioSystem.getClip();
@@ -34,6 +36,32 @@ public class OggClip {
 		} catch (UnsupportedAudioFileException | LineUnavailableException e) {
 			throw new IOException(e);
 		}
+	}
+
+	/**
+	 * vorbisspi's converter takes one page out of its buffer per read and stops at the first end of
+	 * file, losing the pages it still holds (a short file whole). Past the end this stream gives it
+	 * one zero byte a read, so that it drains them up to the last page, where it closes the stream;
+	 * as many reads as the file has bytes at most, for a file with no last page.
+	 */
+	private static InputStream drained(InputStream in) {
+		return new FilterInputStream(in) {
+			private long left;
+
+			@Override
+			public int read(byte[] b, int off, int len) throws IOException {
+				int n = super.read(b, off, len);
+				if (n > 0) {
+					left += n;
+				}
+				if (n >= 0 || left == 0) {
+					return n;
+				}
+				left--;
+				b[off] = 0;
+				return 1;
+			}
+		};
 	}
 
 	/** Plays once from the current position. */
