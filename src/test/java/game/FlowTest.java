@@ -67,6 +67,31 @@ class FlowTest {
 	}
 
 	@Test
+	void rektorMovingRightWhenItsLifeFallsTo60StopsAtX560OnTheScreen() {
+		Window window = play(start());
+		double[] x = new double[1];
+		Rektor rektor = new Rektor(611, 200) {
+			@Override
+			public void init() {
+				super.init();
+				setHspeed(3.09); // as its roaming may leave it
+			}
+
+			@Override
+			public void step() {
+				super.step();
+				x[0] = getX();
+			}
+		};
+		window.add(rektor);
+		step(window, 1);
+		rektor.hit(120);
+		step(window, 150);
+		assertTrue(window.obj.contains(rektor), "Rektor left the screen");
+		assertEquals(560, x[0], 2);
+	}
+
+	@Test
 	void losingEveryLifeAsksForTheNameThenShowsTheMenuToPlayAgain() {
 		Frame frame = start();
 		Window window = play(frame);

@@ -29,8 +29,8 @@ public class Rektor extends Boss {
 	public void step() {
 		super.step();
 		setTimer(getTimer() + 1);
-		// Above 60 life it roams the arena like Metalsonic; below that it drifts slowly and stops
-		// at x 560.
+		// Above 60 life it roams the arena like Metalsonic; below that it drifts slowly left and
+		// stops at x 560.
 		if (getLife() > 60) {
 			if (getTimer() % 18 == 0 && getX() < 640 && getX() > 350
 					&& getY() < 320 && getY() > 20) {
@@ -62,8 +62,7 @@ public class Rektor extends Boss {
 				setVspeed(-1);
 			if (getY() < 20)
 				setVspeed(1);
-			if (getX() < 560)
-				setHspeed(0);
+			setHspeed(getX() > 560 ? -1 : 0);
 		}
 		// The attack depends on life: flames above 120, lasers from 61 to 120, then blobs.
 		if (getLife() > 120) {
