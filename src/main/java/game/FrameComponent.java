@@ -3,6 +3,7 @@ package game;
 import java.awt.event.KeyListener;
 
 import javax.swing.JComponent;
+import javax.swing.SwingUtilities;
 
 /**
  * Class that controls the menus and the flow between them.
@@ -59,15 +60,14 @@ public class FrameComponent extends JComponent{
 		// Music and timer stop first, so no tick runs while the game is torn down.
 		SoundLib.stopMusic(true);
 		window.stopTimer();
-		// Teardown runs on another thread so the calling thread can return before the window is
-		// removed.
-		Thread t = new Thread() {
+		// Teardown is queued on the event thread so the calling step can return before the window
+		// is removed.
+		SwingUtilities.invokeLater(new Runnable() {
 			@Override
 			public void run() {
 				killGame();	
 			}
-		};
-		t.start();//let the current thread finish first
+		});//let the current step finish first
 	}
 	
 	/**
@@ -75,7 +75,7 @@ public class FrameComponent extends JComponent{
 	 */
 	private void killGame() {
 		try {
-			// A short 10 ms pause lets a timer tick already running finish before removal.
+			// A short 10 ms pause before removal; the timer was stopped in restartGame.
 			Thread.sleep(10); //gives the timer some time to stop
 		} catch (InterruptedException e) {
 			e.printStackTrace();

@@ -10,9 +10,14 @@ import game.object.Cortex;
 import game.object.Metalsonic;
 import game.object.Rektor;
 
+import java.awt.event.ContainerAdapter;
+import java.awt.event.ContainerEvent;
 import java.awt.event.KeyEvent;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
+
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -95,10 +100,18 @@ class FlowTest {
 	void losingEveryLifeAsksForTheNameThenShowsTheMenuToPlayAgain() {
 		Frame frame = start();
 		Window window = play(frame);
+		List<Boolean> onEventThread = new CopyOnWriteArrayList<>();
+		frame.getContentPane().addContainerListener(new ContainerAdapter() {
+			@Override
+			public void componentAdded(ContainerEvent e) {
+				onEventThread.add(SwingUtilities.isEventDispatchThread());
+			}
+		});
 		window.player.hit(Integer.MAX_VALUE);
 		stepUntilAnswered(window, "Sorry, you lost.", "Loser");
 		await(() -> find(frame, MainMenu.class) != null, "no main menu");
 		assertTrue(shows(frame, "Loser"));
+		assertEquals(List.of(true), onEventThread, "the menu was not built on the event thread");
 
 		click(frame, "Start");
 		assertTrue(shows(frame, "BLOCKS approaching!"));
