@@ -27,8 +27,7 @@ public class Level {
 		// Objects still on screen are removed before the new level is loaded.
 		win.clearObjs();
 		lurkers = new HashSet<Lurker>();
-		try {
-			BufferedReader reader = new BufferedReader(new FileReader("Levels/"+level));
+		try (BufferedReader reader = new BufferedReader(new FileReader("Levels/"+level))) {
 			while(reader.ready()) {
 				String line = reader.readLine();
 				if (line != null) {

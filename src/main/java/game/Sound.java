@@ -29,12 +29,13 @@ public class Sound {
 		File soundFile = new File("sounds/" + name);
 		// Each clip needs its own stream and line, so the file is read once per buffer.
 		for (int i = 0; i < buffers; i++) {
-			AudioInputStream sound = AudioSystem
-					.getAudioInputStream(soundFile);
-			DataLine.Info info = new DataLine.Info(Clip.class, sound
-					.getFormat());
-			clips[i] = (Clip) AudioSystem.getLine(info);
-			clips[i].open(sound);
+			try (AudioInputStream sound = AudioSystem
+					.getAudioInputStream(soundFile)) {
+				DataLine.Info info = new DataLine.Info(Clip.class, sound
+						.getFormat());
+				clips[i] = (Clip) AudioSystem.getLine(info);
+				clips[i].open(sound);
+			}
 		}
 	}
 

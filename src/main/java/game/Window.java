@@ -266,7 +266,9 @@ public class Window extends JComponent implements KeyListener {
 
 		// Drawn before the queues are flushed, so objects added this step appear from the next
 		// frame on.
-		draw(getGraphics());
+		Graphics g = getGraphics();
+		draw(g);
+		g.dispose();
 
 		// Add new objects
 		while (!toBeAdded.isEmpty()) {

@@ -100,9 +100,9 @@ public abstract class Enemy extends Middle implements EnemyCollidable
 	public void hit(int damage)
 	{
 		life -= damage;
-		// Score and explosion happen on any hit that leaves life at or below zero; Boss overrides
-		// this.
-		if (life <= 0)
+		// Score and explosion happen once, on the hit that brings life to zero or below; Boss
+		// overrides this.
+		if (life <= 0 && life + damage > 0)
 		{
 			getGlobal().addScore(value);
 			Explosion i = new Explosion(getX(), getY());

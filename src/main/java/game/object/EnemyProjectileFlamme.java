@@ -28,7 +28,7 @@ public class EnemyProjectileFlamme extends EnemyProjectile
 		super.step();
 		// Only the drawn rotation changes; velocity was fixed at init, so the flight path stays
 		// straight.
-		setDirection(getDirection() + 10);
-		if (getDirection() >= 360) setDirection(getDirection() - 360);
+		setDirection(getDirection() + Math.toRadians(10));
+		if (getDirection() >= 2 * Math.PI) setDirection(getDirection() - 2 * Math.PI);
 	}
 }

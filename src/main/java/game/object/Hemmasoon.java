@@ -39,7 +39,7 @@ public class Hemmasoon extends Enemy {
 
 	@Override
 	public void draw(Graphics g) {
-		GraphicsLib.drawExt(getImage(), (int) getSubImage(), (int) getX(), (int) getY(), 2, 2, 0, 0, direction, g,
-				getGlobal());
+		GraphicsLib.drawExt(getImage(), (int) getSubImage(), (int) getX(), (int) getY(), 2, 2, 0, 0,
+				Math.toRadians(direction), g, getGlobal());
 	}
 }

@@ -75,6 +75,8 @@ public class Rektor extends Boss {
 				if (getTimer() % 6 == 0 && getTimer() < 50) {
 					EnemyProjectile projectile = new EnemyProjectileLaser(getX(), getY());
 					getGlobal().add(projectile);
+					if (!Frame.Muted)
+						SoundLib.laser1.play();
 				}
 			} else {
 				if (getTimer() % 6 == 0 && getTimer() < 135) {
@@ -88,9 +90,6 @@ public class Rektor extends Boss {
 				}
 			}
 		}
-		// Runs every step, not only when a projectile is fired.
-		if (!Frame.Muted)
-			SoundLib.laser1.play();
 		if (getTimer() > 150)
 			setTimer(0);
 	}
