@@ -24,19 +24,19 @@ public abstract class Boss extends Enemy
 			setLife(getLife()-1);
 			if (getLife() > -120 && (getLife() % 8) == 0)
 			{
-				Explosion i = new Explosion(getX() - getRadius() + getGlobal().random(2*(int)getRadius()), 
+				Explosion explosion = new Explosion(getX() - getRadius() + getGlobal().random(2*(int)getRadius()), 
 											getY() - getRadius() + getGlobal().random(2*(int)getRadius()));
-				i.size = 2;
-				getGlobal().add(i);
+				explosion.size = 2;
+				getGlobal().add(explosion);
 				if (!Frame.Muted)
 					SoundLib.explosion3.play();
 				
 			}
 			else if (getLife() <= -120)
 			{
-				Explosion i = new Explosion(getX(), getY());
-				i.size = 4;
-				getGlobal().add(i);
+				Explosion explosion = new Explosion(getX(), getY());
+				explosion.size = 4;
+				getGlobal().add(explosion);
 				if (!Frame.Muted)
 					SoundLib.explosion4.play();
 				// Score, removal and win happen once, because destroy plus win end the sequence.

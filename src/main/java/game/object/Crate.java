@@ -140,9 +140,9 @@ public abstract class Crate extends ImmovableBlock
 	public void explode()
 	{
 		getGlobal().addScore(value);
-		Explosion i = new Explosion(getX(), getY());
-		i.size = 2;
-		getGlobal().add(i);
+		Explosion explosion = new Explosion(getX(), getY());
+		explosion.size = 2;
+		getGlobal().add(explosion);
 		if (!Frame.Muted)
 			SoundLib.explosion2.play();
 		getGlobal().destroy(this);

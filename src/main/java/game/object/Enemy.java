@@ -105,9 +105,9 @@ public abstract class Enemy extends Middle implements EnemyCollidable
 		if (life <= 0 && life + damage > 0)
 		{
 			getGlobal().addScore(value);
-			Explosion i = new Explosion(getX(), getY());
-			i.size = 2;
-			getGlobal().add(i);
+			Explosion explosion = new Explosion(getX(), getY());
+			explosion.size = 2;
+			getGlobal().add(explosion);
 			if (!Frame.Muted)
 				SoundLib.explosion2.play();
 			getGlobal().destroy(this);

@@ -77,9 +77,9 @@ public abstract class EnemyProjectile extends Front implements EnemyCollidable
 		if (!Frame.Muted)
 			SoundLib.hit1.play();
 		getGlobal().destroy(this);
-		Explosion i = new Explosion(getX(), getY());
-		i.size = 1;
-		getGlobal().add(i);
+		Explosion explosion = new Explosion(getX(), getY());
+		explosion.size = 1;
+		getGlobal().add(explosion);
 	}
 	
 	public int getDamage() {return damage;}

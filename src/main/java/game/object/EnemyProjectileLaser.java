@@ -42,8 +42,8 @@ public class EnemyProjectileLaser extends EnemyProjectile
 		if (!Frame.Muted)
 			SoundLib.laser1.play();
 		getGlobal().destroy(this);
-		Explosion i = new Explosion(getX(), getY());
-		i.size = 1;
-		getGlobal().add(i);
+		Explosion explosion = new Explosion(getX(), getY());
+		explosion.size = 1;
+		getGlobal().add(explosion);
 	}
 }
