@@ -111,9 +111,7 @@ public class Highscores {
 			FileReader fileReader = new FileReader(filbane);
 			br = new BufferedReader(fileReader);
 			String line = null;
-			String read = null;
-			while((read = br.readLine()) != null) {
-				line = read;
+			while((line = br.readLine()) != null) {
 				addToHigh(new Highscore(line));
 			}
 			br.close();

@@ -123,8 +123,7 @@ public final class GraphicsLib {
 		int halfWidth = image[subImg].getWidth()/2;
 		int halfHeight = image[subImg].getHeight()/2;
 
-		AffineTransform tx;
-		tx = new AffineTransform();
+		AffineTransform tx = new AffineTransform();
 		tx.scale(xScale, yScale);
 		tx.shear(xShear, yShear);
 		// Rotation is about the centre of the unscaled frame. Negating rot makes positive angles

@@ -39,8 +39,7 @@ public class MainMenu extends JComponent implements ActionListener {
 		Highscores highscores = Frame.highscores;
 
 		for (int i = 0; i < highscores.getHigh().size(); i++) {
-			// The cast is needed because getHigh() is used as a raw list.
-			Highscore current = (Highscore) highscores.getHigh().get(i);
+			Highscore current = highscores.getHigh().get(i);
 			String nameStr = " . " + (i + 1) + ":   "
 					+ current.getPlayerName();
 			String scoreStr = ":   " + current.getPlayerScore();
