@@ -61,14 +61,14 @@ public class Window extends JComponent implements KeyListener {
 
 	private ActionListener enterAction;
 
-	public Window(int width, int height, int yPos, int framereate) {
+	public Window(int width, int height, int yPos, int frameRate) {
 		setSize(width, height);
 		setLocation(0, yPos);
 		initGraphics();
 
-		// For example, framereate 50 gives a 20 ms period; the division truncates, and a value of
+		// For example, frameRate 50 gives a 20 ms period; the division truncates, and a value of
 		// 0 throws.
-		timer = new Timer(1000 / framereate, new ActionListener() {
+		timer = new Timer(1000 / frameRate, new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				step();
 			}
