@@ -110,7 +110,7 @@ public class Window extends JComponent implements KeyListener {
 			player = null;
 			lvl = null;
 			timer.stop();
-			splashScr = new LvlSplashScreen(getHeight(), getWidth(), 20,
+			splashScr = new LvlSplashScreen(getHeight(), getWidth(), Frame.MenuHeight,
 					lvls[lvlNr], this);
 			add(splashScr);
 			validate();
@@ -170,8 +170,8 @@ public class Window extends JComponent implements KeyListener {
 	 */
 	public boolean outOfBounds(double x, double y, double tolerance) {
 		// The bounds are fixed at 640x460 to match the surface, not the component's size.
-		if (x < -tolerance || x > 640 + tolerance || y < -tolerance
-				|| y > 460 + tolerance) {
+		if (x < -tolerance || x > Frame.Width + tolerance || y < -tolerance
+				|| y > Frame.GameHeight + tolerance) {
 			return true;
 		} else {
 			return false;
@@ -246,7 +246,7 @@ public class Window extends JComponent implements KeyListener {
 		GraphicsEnvironment ge = GraphicsEnvironment.getLocalGraphicsEnvironment();
 		GraphicsDevice gs = ge.getDefaultScreenDevice();
 		GraphicsConfiguration gc = gs.getDefaultConfiguration();
-		surfaceImage = gc.createCompatibleImage(640, 460,
+		surfaceImage = gc.createCompatibleImage(Frame.Width, Frame.GameHeight,
 				Transparency.OPAQUE);
 		surface = surfaceImage.getGraphics();
 	}
